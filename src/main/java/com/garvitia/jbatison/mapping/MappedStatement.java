@@ -1,0 +1,4 @@
+package com.garvitia.jbatison.mapping;
+
+public record MappedStatement(String sql, SqlCommandType sqlCommandType, Class<?> resultType) {
+}
